@@ -1,0 +1,17 @@
+package com.bramerel.manager.tools;
+
+import android.content.DialogInterface;
+
+class PriPhotoDialogActionListener implements DialogInterface.OnClickListener {
+    final PriPhotoProcess process;
+
+    PriPhotoDialogActionListener(PriPhotoProcess process) {
+        this.process = process;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Delegates to process.dialogAction(); the button index is ignored.
+        process.dialogAction();
+    }
+}

@@ -1,0 +1,72 @@
+package com.bramerel.manager.tools;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Same flow as the copy listener, but copyFile is called with true so the source is deleted, and
+ * the moved path is dropped from photoPaths.
+ */
+class ViewDirPhotoMoveListener implements View.OnClickListener {
+    final ViewDirPhoto viewDirPhoto;
+
+    ViewDirPhotoMoveListener(ViewDirPhoto process) {
+        this.viewDirPhoto = process;
+    }
+
+    @Override
+    public void onClick(View view) {
+        viewDirPhoto.loadingView.setVisibility(View.VISIBLE);
+        // Move listener.
+        final int count = viewDirPhoto.photoPaths.size();
+        // Walking indexes downward lets photoPaths.remove(i) run without shifting the positions
+        // still to be visited, which keep matching their checkedItems keys.
+        for (int i = count ; i >= 0 ; i--) {
+            if (viewDirPhoto.checkedItems.get(i) != null && viewDirPhoto.checkedItems.get(i) == true) {
+                if (viewDirPhoto.checkedItems.get(i)) {
+                    // Find out source path.
+                    File source = new File(PathUtils.stripFilePrefix(viewDirPhoto.photoPaths.get(i)));
+                    // Find out file name.
+                    viewDirPhoto.fileName = PathUtils.getFileName(viewDirPhoto.photoPaths.get(i));
+                    // Find out destination.
+                    File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                    try {
+                        // These URIs are added before copyFile runs, so they stay in the lists
+                        // even when the copy throws.
+                        PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                        PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                        PriPhotoProcess.photoAdapter.notifyDataSetChanged();
+                        PriPhotoProcess.photoView.postInvalidate();
+
+                        FileUtils.copyFile(source, destination, true);
+                        // Reached only when copyFile returned without an exception.
+                        viewDirPhoto.photoPaths.remove(i);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }else {
+
+                viewDirPhoto.unselectedCount++;
+
+            }
+        }
+
+        if(viewDirPhoto.unselectedCount == viewDirPhoto.photoPaths.size()){
+
+            Toast.makeText(viewDirPhoto.getApplicationContext(),"please select at least one picture", Toast.LENGTH_SHORT).show();
+            viewDirPhoto.unselectedCount = 0;
+
+        }
+
+
+        viewDirPhoto.refreshList();
+        viewDirPhoto.resetSelection();
+        viewDirPhoto.adapter.notifyDataSetChanged();
+    }
+}
