@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class FileUtils {
 
@@ -28,5 +29,24 @@ public class FileUtils {
 		if(upgrade) {
 			source.delete();
 		}
+	}
+
+	/**
+	 * The entries of a folder sorted by name; none when it can't be listed.
+	 */
+	public static File[] listSorted(File dir) {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return new File[0];
+		}
+		Arrays.sort(files);
+		return files;
+	}
+
+	/**
+	 * The rule for a photo, on every screen: a .jpg, .jpeg, .png or .gif file, in any case.
+	 */
+	public static boolean isImage(File file) {
+		return file.isFile() && file.getName().matches("(?i).*\\.(jpe?g|png|gif)");
 	}
 }

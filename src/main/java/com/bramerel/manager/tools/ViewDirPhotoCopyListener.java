@@ -19,9 +19,10 @@ class ViewDirPhotoCopyListener implements View.OnClickListener {
         viewDirPhoto.loadingView.setVisibility(View.VISIBLE);
         // Copy listener.
         final int count = viewDirPhoto.photoPaths.size();
+        viewDirPhoto.unselectedCount = 0;
         // A position counts as selected only when checkedItems maps it to true; a missing key or
         // any other value adds one to unselectedCount.
-        for (int i = count ; i >= 0 ; i--) {
+        for (int i = count - 1 ; i >= 0 ; i--) {
             if (viewDirPhoto.checkedItems.get(i) != null && viewDirPhoto.checkedItems.get(i) == true) {
                 if (viewDirPhoto.checkedItems.get(i)) {
                     // Find out source path.
@@ -48,9 +49,7 @@ class ViewDirPhotoCopyListener implements View.OnClickListener {
             }
         }
 
-        // unselectedCount is reset only in this branch; otherwise its value carries into the next
-        // click.
-        if(viewDirPhoto.unselectedCount == viewDirPhoto.photoPaths.size()){
+        if(viewDirPhoto.unselectedCount == count){
             Toast.makeText(viewDirPhoto.getApplicationContext(),"please select at least one picture", Toast.LENGTH_SHORT).show();
             viewDirPhoto.unselectedCount = 0;
         }

@@ -23,9 +23,10 @@ class ViewDirPhotoMoveListener implements View.OnClickListener {
         viewDirPhoto.loadingView.setVisibility(View.VISIBLE);
         // Move listener.
         final int count = viewDirPhoto.photoPaths.size();
+        viewDirPhoto.unselectedCount = 0;
         // Walking indexes downward lets photoPaths.remove(i) run without shifting the positions
         // still to be visited, which keep matching their checkedItems keys.
-        for (int i = count ; i >= 0 ; i--) {
+        for (int i = count - 1 ; i >= 0 ; i--) {
             if (viewDirPhoto.checkedItems.get(i) != null && viewDirPhoto.checkedItems.get(i) == true) {
                 if (viewDirPhoto.checkedItems.get(i)) {
                     // Find out source path.
@@ -57,7 +58,7 @@ class ViewDirPhotoMoveListener implements View.OnClickListener {
             }
         }
 
-        if(viewDirPhoto.unselectedCount == viewDirPhoto.photoPaths.size()){
+        if(viewDirPhoto.unselectedCount == count){
 
             Toast.makeText(viewDirPhoto.getApplicationContext(),"please select at least one picture", Toast.LENGTH_SHORT).show();
             viewDirPhoto.unselectedCount = 0;

@@ -1,0 +1,50 @@
+package com.bramerel.manager.tools;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The public folders: one row per folder of external storage that holds photos.
+ */
+public class PubPhotoProcess extends Activity {
+    /** For each such folder, the plain path of its first photo by name. */
+    List<String> photoPaths = new ArrayList<String>();
+    PubPhotoAdapter photoAdapter;
+    com.a.a.b.g imageLoader = new com.a.a.b.g();
+    DisplayImageOptions displayOptions = DisplayImageOptions.createSimple();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addFolders(Environment.getExternalStorageDirectory());
+        photoAdapter = new PubPhotoAdapter(this);
+        ListView list = new ListView(this);
+        list.setAdapter(photoAdapter);
+        list.setOnItemClickListener(new PubPhotoItemClickListener(this));
+        setContentView(list);
+    }
+
+    /** Adds the folder when it holds photos, then its subfolders, hidden ones skipped. */
+    private void addFolders(File dir) {
+        File[] files = FileUtils.listSorted(dir);
+        for (File file : files) {
+            if (FileUtils.isImage(file)) {
+                photoPaths.add(file.getAbsolutePath());
+                break;
+            }
+        }
+        for (File file : files) {
+            if (file.isDirectory() && !file.getName().startsWith(".")) {
+                addFolders(file);
+            }
+        }
+    }
+}
