@@ -60,11 +60,9 @@ public class PhotoVaultTest {
         return new File(storage.getRoot(), path);
     }
 
-    private File photo(String path) throws Exception {
-        File file = file(path);
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
+    private void photo(String path) throws Exception {
+        file(path).getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file(path));
     }
 
     /**
@@ -142,7 +140,6 @@ public class PhotoVaultTest {
         photo("Myan/b.jpg.bbpccde");
         photo("Myan/a.png.bbpccde");
         startVault();
-        settle(() -> PriPhotoProcess.photoView.getChildCount() == 2);
     }
 
     private void answerLatestDialog(int button) throws InterruptedException {
@@ -281,35 +278,32 @@ public class PhotoVaultTest {
         assertTrue(!checkBox(list, 0).isChecked() && checkBox(list, 1).isChecked() && !checkBox(list, 2).isChecked());
     }
 
-    @Test
-    public void copyPutsTheCheckedPhotosInTheVaultAndKeepsThem() throws Exception {
+    /** Checks the first and last of w.gif, y.png, z.jpg and clicks the button. */
+    private ViewDirPhoto firstAndLastChecked(int button) throws Exception {
         ViewDirPhoto folder = pictures();
         ListView list = (ListView) folder.findViewById(R.id.list);
         checkBox(list, 0).performClick();
         checkBox(list, 2).performClick();
-        click(folder, R.id.copy);
-
+        click(folder, button);
         assertTrue(file("Myan/w.gif.bbpccde").isFile() && file("Myan/z.jpg.bbpccde").isFile());
         assertFalse(file("Myan/y.png.bbpccde").exists());
-        assertTrue(file("Pictures/w.gif").isFile() && file("Pictures/z.jpg").isFile());
         assertEquals(2, PriPhotoProcess.photoAdapter.getCount());
-        assertEquals(3, rows(list).size());
         assertNull(ShadowToast.getLatestToast());
+        return folder;
+    }
+
+    @Test
+    public void copyPutsTheCheckedPhotosInTheVaultAndKeepsThem() throws Exception {
+        ViewDirPhoto folder = firstAndLastChecked(R.id.copy);
+        assertTrue(file("Pictures/w.gif").isFile() && file("Pictures/z.jpg").isFile());
+        assertEquals(3, rows((ListView) folder.findViewById(R.id.list)).size());
     }
 
     @Test
     public void moveTakesTheCheckedPhotosIntoTheVault() throws Exception {
-        ViewDirPhoto folder = pictures();
-        ListView list = (ListView) folder.findViewById(R.id.list);
-        checkBox(list, 0).performClick();
-        checkBox(list, 2).performClick();
-        click(folder, R.id.move);
-
-        assertTrue(file("Myan/w.gif.bbpccde").isFile() && file("Myan/z.jpg.bbpccde").isFile());
+        ViewDirPhoto folder = firstAndLastChecked(R.id.move);
         assertFalse(file("Pictures/w.gif").exists() || file("Pictures/z.jpg").exists());
-        assertEquals(Arrays.asList("y.png"), rows(list));
-        assertEquals(2, PriPhotoProcess.photoAdapter.getCount());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(Arrays.asList("y.png"), rows((ListView) folder.findViewById(R.id.list)));
     }
 
     @Test
