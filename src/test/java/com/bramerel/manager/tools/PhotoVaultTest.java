@@ -142,8 +142,12 @@ public class PhotoVaultTest {
         startVault();
     }
 
-    private void answerLatestDialog(int button) throws InterruptedException {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+    /** With a.png and b.jpg in the vault, checks the row, clicks the button, answers its dialog. */
+    private void answerAbout(int row, int button, int answer) throws Exception {
+        twoInVault();
+        checkBox(PriPhotoProcess.photoView, row).performClick();
+        vault.findViewById(button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
         settle(vault.loadingView);
     }
 
@@ -180,10 +184,7 @@ public class PhotoVaultTest {
 
     @Test
     public void restoreMovesTheCheckedPhotoToMyOut() throws Exception {
-        twoInVault();
-        checkBox(PriPhotoProcess.photoView, 0).performClick();
-        vault.findViewById(R.id.restore).performClick();
-        answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        answerAbout(0, R.id.restore, DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(file("MyOut/a.png").isFile());
         assertFalse(file("Myan/a.png.bbpccde").exists());
@@ -193,10 +194,7 @@ public class PhotoVaultTest {
 
     @Test
     public void cancellingTheRestoreDialogKeepsThePhotos() throws Exception {
-        twoInVault();
-        checkBox(PriPhotoProcess.photoView, 0).performClick();
-        vault.findViewById(R.id.restore).performClick();
-        answerLatestDialog(DialogInterface.BUTTON_NEGATIVE);
+        answerAbout(0, R.id.restore, DialogInterface.BUTTON_NEGATIVE);
 
         assertTrue(file("Myan/a.png.bbpccde").isFile());
         assertFalse(file("MyOut/a.png").exists());
@@ -205,10 +203,7 @@ public class PhotoVaultTest {
 
     @Test
     public void deleteRemovesTheCheckedPhoto() throws Exception {
-        twoInVault();
-        checkBox(PriPhotoProcess.photoView, 1).performClick();
-        vault.findViewById(R.id.delete).performClick();
-        answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        answerAbout(1, R.id.delete, DialogInterface.BUTTON_POSITIVE);
 
         assertFalse(file("Myan/b.jpg.bbpccde").exists());
         assertEquals(0, file("MyOut").list().length);
