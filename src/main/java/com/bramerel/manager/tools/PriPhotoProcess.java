@@ -48,8 +48,9 @@ public class PriPhotoProcess extends Activity {
         copiedUris.clear();
         for (File file : FileUtils.listSorted(new File(Environment.getExternalStorageDirectory(), "Myan"))) {
             if (file.getName().endsWith(".bbpccde")) {
-                photoUris.add("file://" + file.getAbsolutePath());
-                copiedUris.add("file://" + file.getAbsolutePath());
+                String uri = "file://" + file.getAbsolutePath();
+                photoUris.add(uri);
+                copiedUris.add(uri);
             }
         }
 
