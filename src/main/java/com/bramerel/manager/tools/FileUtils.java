@@ -13,18 +13,23 @@ public class FileUtils {
 	 */
 	public static void copyFile(File source, File destination, boolean upgrade) throws IOException {
 		FileInputStream fin = new FileInputStream(source);
-		FileOutputStream fout = new FileOutputStream(destination);
-		
-		byte[] buffer = new byte[50 * 1024];
-		
-		int readCount = 0;
+		try {
+			FileOutputStream fout = new FileOutputStream(destination);
+			try {
+				byte[] buffer = new byte[50 * 1024];
 
-		while ((readCount = fin.read(buffer)) != -1) {
-			fout.write(buffer, 0, readCount);
+				int readCount = 0;
+
+				while ((readCount = fin.read(buffer)) != -1) {
+					fout.write(buffer, 0, readCount);
+				}
+				fout.flush();
+			} finally {
+				fout.close();
+			}
+		} finally {
+			fin.close();
 		}
-		fin.close();
-		fout.flush();
-		fout.close();
 		// Deletes the source after copying, turning the copy into a move.
 		if(upgrade) {
 			source.delete();

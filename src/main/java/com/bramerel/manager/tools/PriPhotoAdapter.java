@@ -52,10 +52,8 @@ public class PriPhotoAdapter extends BaseAdapter {
             priPhotoViewHolder.textView = (TextView) view.findViewById(R.id.dirphotextview1);
             priPhotoViewHolder.checkBox = (CheckBox) view.findViewById(R.id.dircheckbox);
             view.setTag(priPhotoViewHolder);
-            process.photoAdapter.notifyDataSetChanged();
         } else {
             priPhotoViewHolder = (PriPhotoViewHolder) view.getTag();
-            process.photoAdapter.notifyDataSetChanged();
         }
         // checkFirstSubPhoto runs for each bound URI before the row is filled.
         process.checkFirstSubPhoto(process.photoUris.get(position));

@@ -18,8 +18,6 @@ class PriPhotoHandler extends Handler {
             case 65536: {
                 // Image operations done, hide the loading view.
                 process.loadingView.setVisibility(View.GONE);
-                // Sets the interrupt flag on the thread running this handler.
-                Thread.currentThread().interrupt();
                 break;
             }
             case 65537: {

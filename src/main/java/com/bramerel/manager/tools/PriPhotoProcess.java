@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.secret.camera.photos.R;
@@ -122,6 +123,7 @@ public class PriPhotoProcess extends Activity {
                 copiedUris.remove(uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "could not restore " + PathUtils.getFileNameWithoutExtension(uri), Toast.LENGTH_SHORT).show();
             }
         }
         checkedItems.clear();

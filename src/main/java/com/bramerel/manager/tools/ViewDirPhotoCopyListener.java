@@ -32,7 +32,7 @@ class ViewDirPhotoCopyListener implements View.OnClickListener {
                     // Find out destination.
                     File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
                     // The URI lists are updated only after copyFile returns, so a file whose copy
-                    // threw never appears there; the exception is only printed.
+                    // threw never appears there; the user is told instead.
                     try {
                         FileUtils.copyFile(source, destination, false);
                         PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
@@ -41,6 +41,7 @@ class ViewDirPhotoCopyListener implements View.OnClickListener {
                         PriPhotoProcess.photoView.postInvalidate();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(viewDirPhoto.getApplicationContext(), "could not copy " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -36,18 +36,17 @@ class ViewDirPhotoMoveListener implements View.OnClickListener {
                     // Find out destination.
                     File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
                     try {
-                        // These URIs are added before copyFile runs, so they stay in the lists
-                        // even when the copy throws.
+                        FileUtils.copyFile(source, destination, true);
+                        // Reached only when copyFile returned without an exception.
                         PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
                         PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
                         PriPhotoProcess.photoAdapter.notifyDataSetChanged();
                         PriPhotoProcess.photoView.postInvalidate();
 
-                        FileUtils.copyFile(source, destination, true);
-                        // Reached only when copyFile returned without an exception.
                         viewDirPhoto.photoPaths.remove(i);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(viewDirPhoto.getApplicationContext(), "could not move " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
                     }
                 }
 

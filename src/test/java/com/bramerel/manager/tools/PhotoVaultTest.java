@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -67,12 +68,11 @@ public class PhotoVaultTest {
 
     /**
      * Runs the main looper, pausing for the loader's threads and the hide runnables, until done
-     * holds or five seconds pass. PriPhotoHandler interrupts the main thread, the test's own.
+     * holds or five seconds pass.
      */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int k = 0; k < 100; k++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.interrupted();
             if (done.getAsBoolean()) {
                 return;
             }
@@ -162,9 +162,17 @@ public class PhotoVaultTest {
         vault = start.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, vault.loadingView.getVisibility());
+        int[] changes = {0};
+        PriPhotoProcess.photoAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
 
         start.start().resume().visible();
         settle(vault.loadingView);
+        assertEquals("binding a row changes no data", 0, changes[0]);
         assertEquals(Arrays.asList("a.png", "b.jpg"), rows(PriPhotoProcess.photoView));
         assertEquals(View.GONE, vault.loadingView.getVisibility());
         assertTrue(file("Myan/.nomedia").isDirectory() && file("MyOut").isDirectory() && file("new my pic").isDirectory());
