@@ -52,8 +52,6 @@ class PubPhotoAdapter extends BaseAdapter {
         }
         ((TextView) view.findViewById(R.id.dirphotextview1)).setText(PathUtils.getParentFolderName(process.photoPaths.get(i)));
         view.setBackgroundColor(i == selected ? Color.rgb(0xBB, 0xDD, 0xFF) : Color.TRANSPARENT);
-
-        process.imageLoader.a(com.a.a.b.h.a(process));
         process.imageLoader.a("file://" + process.photoPaths.get(i), (ImageView) view.findViewById(R.id.dirphoimgview), process.displayOptions, displayOptions);
         return view;
     }

@@ -24,6 +24,7 @@ public class PubPhotoProcess extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imageLoader.a(com.a.a.b.h.a(this));
         addFolders(Environment.getExternalStorageDirectory());
         photoAdapter = new PubPhotoAdapter(this);
         ListView list = new ListView(this);
