@@ -4,15 +4,18 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Acts only when a non-null bitmap is shown for a URI not yet recorded, so each URI gets
- * b.a(imageView, 500) once.
+ * FadeInBitmapDisplayer.animate(imageView, 500) once.
  */
-class FadeInDisplayListener extends com.a.a.b.a.k {
+class FadeInDisplayListener extends SimpleImageLoadingListener {
 
     /**
      * Static and never trimmed: the record lasts across adapters and grows by one entry per
@@ -21,12 +24,12 @@ class FadeInDisplayListener extends com.a.a.b.a.k {
     static final List<String> displayedUris = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !displayedUris.contains(imageUri);
             if (firstDisplay) {
-                com.a.a.b.c.b.a(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 displayedUris.add(imageUri);
             }
         }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.a.a.b.a.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Load callbacks for one pager page: the spinner is shown on start and hidden on failure or
  * completion.
  */
-class PagerImageLoadListener extends com.a.a.b.a.k {
+class PagerImageLoadListener extends SimpleImageLoadingListener {
     final ViewOnePhotoPagerAdapter pagerAdapter;
     private final ProgressBar progressBar;
 
@@ -21,15 +22,15 @@ class PagerImageLoadListener extends com.a.a.b.a.k {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Each listed failure kind maps to short toast text.
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;
@@ -53,7 +54,7 @@ class PagerImageLoadListener extends com.a.a.b.a.k {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 }

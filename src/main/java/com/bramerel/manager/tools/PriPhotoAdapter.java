@@ -9,6 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.secret.camera.photos.R;
 
 /**
@@ -18,7 +20,7 @@ import com.secret.camera.photos.R;
 public class PriPhotoAdapter extends BaseAdapter {
     final PriPhotoProcess process;
     private LayoutInflater inflater;
-    private com.a.a.b.a.d displayOptions = new PriPhotoFadeInListener();
+    private ImageLoadingListener fadeInListener = new PriPhotoFadeInListener();
     private Context context;
 
     public PriPhotoAdapter(PriPhotoProcess process, Context c) {
@@ -64,8 +66,8 @@ public class PriPhotoAdapter extends BaseAdapter {
         priPhotoViewHolder.textView.setText(PathUtils.getFileNameWithoutExtension(process.photoUris.get(position)));
         // Any non-null entry shows as checked.
         priPhotoViewHolder.checkBox.setChecked(process.checkedItems.get(position) != null);
-        process.imageLoader.a(com.a.a.b.h.a(process));
-        process.imageLoader.a(process.photoUris.get(position), priPhotoViewHolder.imageView, process.displayOptions, this.displayOptions);
+        process.imageLoader.init(ImageLoaderConfiguration.createDefault(process));
+        process.imageLoader.displayImage(process.photoUris.get(position), priPhotoViewHolder.imageView, process.displayOptions, this.fadeInListener);
 
         return view;
     }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.secret.camera.photos.R;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class PriPhotoProcess extends Activity {
     /** Keyed by position; select-none stores null, which rows read as unchecked. */
     Map<Integer, Boolean> checkedItems = new HashMap<Integer, Boolean>();
     int selectMode;
-    com.a.a.b.g imageLoader = new com.a.a.b.g();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions displayOptions = DisplayImageOptions.createSimple();
     View loadingView;
     PriPhotoHandler handler = new PriPhotoHandler(this);

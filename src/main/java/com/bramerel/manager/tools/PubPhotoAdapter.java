@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.secret.camera.photos.R;
 
 /**
@@ -17,7 +18,7 @@ import com.secret.camera.photos.R;
 class PubPhotoAdapter extends BaseAdapter {
     final PubPhotoProcess process;
     private LayoutInflater inflater;
-    private com.a.a.b.a.d displayOptions = new PubPhotoFadeInListener();
+    private ImageLoadingListener fadeInListener = new PubPhotoFadeInListener();
     private int selected = -1;
 
     PubPhotoAdapter(PubPhotoProcess process) {
@@ -52,7 +53,7 @@ class PubPhotoAdapter extends BaseAdapter {
         }
         ((TextView) view.findViewById(R.id.dirphotextview1)).setText(PathUtils.getParentFolderName(process.photoPaths.get(i)));
         view.setBackgroundColor(i == selected ? Color.rgb(0xBB, 0xDD, 0xFF) : Color.TRANSPARENT);
-        process.imageLoader.a("file://" + process.photoPaths.get(i), (ImageView) view.findViewById(R.id.dirphoimgview), process.displayOptions, displayOptions);
+        process.imageLoader.displayImage("file://" + process.photoPaths.get(i), (ImageView) view.findViewById(R.id.dirphoimgview), process.displayOptions, fadeInListener);
         return view;
     }
 }

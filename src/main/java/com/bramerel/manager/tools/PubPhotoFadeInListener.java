@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -12,17 +15,17 @@ import java.util.List;
  * Acts only the first time a URI is shown with a non-null bitmap; its static list is never
  * trimmed.
  */
-class PubPhotoFadeInListener extends com.a.a.b.a.k {
+class PubPhotoFadeInListener extends SimpleImageLoadingListener {
 
     static final List<String> displayedUris = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !displayedUris.contains(imageUri);
             if (firstDisplay) {
-                com.a.a.b.c.b.a(imageView, 500);
+                FadeInBitmapDisplayer.animate(imageView, 500);
                 displayedUris.add(imageUri);
             }
         }

@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.widget.ListView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,13 +20,13 @@ public class PubPhotoProcess extends Activity {
     /** For each such folder, the plain path of its first photo by name. */
     List<String> photoPaths = new ArrayList<String>();
     PubPhotoAdapter photoAdapter;
-    com.a.a.b.g imageLoader = new com.a.a.b.g();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions displayOptions = DisplayImageOptions.createSimple();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageLoader.a(com.a.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         addFolders(Environment.getExternalStorageDirectory());
         photoAdapter = new PubPhotoAdapter(this);
         ListView list = new ListView(this);

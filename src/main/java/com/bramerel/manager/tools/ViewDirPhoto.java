@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.secret.camera.photos.R;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public class ViewDirPhoto extends Activity implements Handler.Callback {
     Map<Integer, Boolean> checkedItems = new HashMap<Integer, Boolean>();
     Button selectAllButton;
     ViewDirPhotoAdapter adapter;
-    com.a.a.b.g imageLoader = new com.a.a.b.g();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions displayOptions = DisplayImageOptions.createSimple();
     View loadingView;
     Handler handler = new Handler(this);

@@ -9,6 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.secret.camera.photos.R;
 
 /**
@@ -18,7 +20,7 @@ import com.secret.camera.photos.R;
 class ViewDirPhotoAdapter extends BaseAdapter {
     final ViewDirPhoto viewDirPhoto;
     private LayoutInflater inflater;
-    private com.a.a.b.a.d displayOptions = new FadeInDisplayListener();
+    private ImageLoadingListener fadeInListener = new FadeInDisplayListener();
     private Context context;
 
     public ViewDirPhotoAdapter(ViewDirPhoto viewDirPhoto, Context context) {
@@ -70,8 +72,8 @@ class ViewDirPhotoAdapter extends BaseAdapter {
         // Any non-null entry, even false, shows as checked.
         dirPhotoViewHolder.checkBox.setChecked(viewDirPhoto.checkedItems.get(i) != null);
 
-        viewDirPhoto.imageLoader.a(com.a.a.b.h.a(viewDirPhoto));
-        viewDirPhoto.imageLoader.a(viewDirPhoto.photoPaths.get(i), dirPhotoViewHolder.imageView, viewDirPhoto.displayOptions, this.displayOptions);
+        viewDirPhoto.imageLoader.init(ImageLoaderConfiguration.createDefault(viewDirPhoto));
+        viewDirPhoto.imageLoader.displayImage(viewDirPhoto.photoPaths.get(i), dirPhotoViewHolder.imageView, viewDirPhoto.displayOptions, this.fadeInListener);
 
         return view;
     }

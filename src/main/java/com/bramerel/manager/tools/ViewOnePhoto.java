@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * Pages through the photos it is given, starting at the tapped one.
  */
 public class ViewOnePhoto extends Activity {
-    com.a.a.b.g imageLoader = new com.a.a.b.g();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions displayOptions = DisplayImageOptions.createSimple();
 
     /** Opens the pager on the photo URIs at the given position. */
@@ -29,7 +31,7 @@ public class ViewOnePhoto extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageLoader.a(com.a.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         ViewPager pager = new ViewPager(this);
         setContentView(pager);
         pager.setAdapter(new ViewOnePhotoPagerAdapter(this, getIntent().getStringArrayListExtra("photos")));

@@ -42,7 +42,7 @@ class ViewOnePhotoPagerAdapter extends PagerAdapter {
         final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
         // The listener shows and hides this page's own spinner while the image loads.
-        viewOnePhoto.imageLoader.a((String) photoPaths.get(position), imageView, viewOnePhoto.displayOptions, new PagerImageLoadListener(this, spinner));
+        viewOnePhoto.imageLoader.displayImage((String) photoPaths.get(position), imageView, viewOnePhoto.displayOptions, new PagerImageLoadListener(this, spinner));
 
         view.addView(imageLayout, 0);
         return imageLayout;
