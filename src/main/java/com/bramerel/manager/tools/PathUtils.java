@@ -4,14 +4,12 @@ public class PathUtils {
 
 	public static String stripFilePrefix(String path) {
 		// Drops the first 8 characters, i.e. a leading "file:///".
-		String rootPath = path.substring(8, path.length());
-		return rootPath;
+		return path.substring(8, path.length());
 	}
 
 	public static String getParentDir(String path) {
 		// Keeps the trailing slash: "/a/b/c.jpg" gives "/a/b/".
-		String parentDir = path.substring(0, path.lastIndexOf("/") + 1);
-		return parentDir;
+		return path.substring(0, path.lastIndexOf("/") + 1);
 	}
 
 	public static String getParentFolderName(String path) {
@@ -23,8 +21,7 @@ public class PathUtils {
 
 	public static String getFileName(String path) {
 		// "/a/b/c.jpg" gives "c.jpg"; a path without a slash is returned whole.
-		String fileName = path.substring(path.lastIndexOf("/") + 1, path.length());
-		return fileName;
+		return path.substring(path.lastIndexOf("/") + 1, path.length());
 	}
 
 	public static String getFileNameWithoutExtension(String path) {

@@ -50,9 +50,9 @@ public class PriPhotoAdapter extends BaseAdapter {
         if(view == null) {
             priPhotoViewHolder = new PriPhotoViewHolder(process);
             view = inflater.inflate(R.layout.listviewitem, null);
-            priPhotoViewHolder.imageView = (ImageView) view.findViewById(R.id.dirphoimgview);
-            priPhotoViewHolder.textView = (TextView) view.findViewById(R.id.dirphotextview1);
-            priPhotoViewHolder.checkBox = (CheckBox) view.findViewById(R.id.dircheckbox);
+            priPhotoViewHolder.imageView = view.findViewById(R.id.dirphoimgview);
+            priPhotoViewHolder.textView = view.findViewById(R.id.dirphotextview1);
+            priPhotoViewHolder.checkBox = view.findViewById(R.id.dircheckbox);
             view.setTag(priPhotoViewHolder);
         } else {
             priPhotoViewHolder = (PriPhotoViewHolder) view.getTag();

@@ -44,10 +44,10 @@ public class ViewDirPhoto extends Activity implements Handler.Callback {
             }
         }
 
-        selectAllButton = (Button) findViewById(R.id.select_all);
+        selectAllButton = findViewById(R.id.select_all);
         loadingView = findViewById(R.id.loading);
         adapter = new ViewDirPhotoAdapter(this, this);
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new ViewDirPhotoItemClickListener(this));
         findViewById(R.id.copy).setOnClickListener(new ViewDirPhotoCopyListener(this));

@@ -54,9 +54,9 @@ class ViewDirPhotoAdapter extends BaseAdapter {
         if(view == null) {
             dirPhotoViewHolder = new DirPhotoViewHolder(viewDirPhoto);
             view = inflater.inflate(R.layout.listviewitem, null);
-            dirPhotoViewHolder.imageView = (ImageView) view.findViewById(R.id.dirphoimgview);
-            dirPhotoViewHolder.nameView = (TextView) view.findViewById(R.id.dirphotextview1);
-            dirPhotoViewHolder.checkBox = (CheckBox) view.findViewById(R.id.dircheckbox);
+            dirPhotoViewHolder.imageView = view.findViewById(R.id.dirphoimgview);
+            dirPhotoViewHolder.nameView = view.findViewById(R.id.dirphotextview1);
+            dirPhotoViewHolder.checkBox = view.findViewById(R.id.dircheckbox);
             view.setTag(dirPhotoViewHolder);
         } else {
             dirPhotoViewHolder = (DirPhotoViewHolder) view.getTag();

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 class ViewOnePhotoPagerAdapter extends PagerAdapter {
 
     final ViewOnePhoto viewOnePhoto;
-    private ArrayList photoPaths;
+    private ArrayList<String> photoPaths;
     private LayoutInflater inflater;
 
-    ViewOnePhotoPagerAdapter(ViewOnePhoto viewOnePhoto, ArrayList photoPaths) {
+    ViewOnePhotoPagerAdapter(ViewOnePhoto viewOnePhoto, ArrayList<String> photoPaths) {
         this.viewOnePhoto = viewOnePhoto;
         this.photoPaths = photoPaths;
         inflater = viewOnePhoto.getLayoutInflater();
@@ -38,11 +38,11 @@ class ViewOnePhotoPagerAdapter extends PagerAdapter {
         // attachToRoot is false because the page is added at index 0 explicitly below.
         View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
         assert imageLayout != null;
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-        final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
+        ImageView imageView = imageLayout.findViewById(R.id.image);
+        final ProgressBar spinner = imageLayout.findViewById(R.id.loading);
 
         // The listener shows and hides this page's own spinner while the image loads.
-        viewOnePhoto.imageLoader.displayImage((String) photoPaths.get(position), imageView, viewOnePhoto.displayOptions, new PagerImageLoadListener(this, spinner));
+        viewOnePhoto.imageLoader.displayImage(photoPaths.get(position), imageView, viewOnePhoto.displayOptions, new PagerImageLoadListener(this, spinner));
 
         view.addView(imageLayout, 0);
         return imageLayout;
