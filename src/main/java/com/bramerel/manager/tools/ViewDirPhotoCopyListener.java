@@ -24,27 +24,25 @@ class ViewDirPhotoCopyListener implements View.OnClickListener {
         // any other value adds one to unselectedCount.
         for (int i = count - 1 ; i >= 0 ; i--) {
             if (viewDirPhoto.checkedItems.get(i) != null && viewDirPhoto.checkedItems.get(i) == true) {
-                if (viewDirPhoto.checkedItems.get(i)) {
-                    // Find out source path.
-                    File source = new File(PathUtils.stripFilePrefix(viewDirPhoto.photoPaths.get(i)));
-                    // Find out file name.
-                    viewDirPhoto.fileName = PathUtils.getFileName(viewDirPhoto.photoPaths.get(i));
-                    // Find out destination.
-                    File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                    // The URI lists are updated only after copyFile returns, so a file whose copy
-                    // threw never appears there; the user is told instead.
-                    try {
-                        FileUtils.copyFile(source, destination, false);
-                        PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                        PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                        PriPhotoProcess.photoAdapter.notifyDataSetChanged();
-                        PriPhotoProcess.photoView.postInvalidate();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        Toast.makeText(viewDirPhoto.getApplicationContext(), "could not copy " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
-                    }
-
+                // Find out source path.
+                File source = new File(PathUtils.stripFilePrefix(viewDirPhoto.photoPaths.get(i)));
+                // Find out file name.
+                viewDirPhoto.fileName = PathUtils.getFileName(viewDirPhoto.photoPaths.get(i));
+                // Find out destination.
+                File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                // The URI lists are updated only after copyFile returns, so a file whose copy
+                // threw never appears there; the user is told instead.
+                try {
+                    FileUtils.copyFile(source, destination, false);
+                    PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                    PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                    PriPhotoProcess.photoAdapter.notifyDataSetChanged();
+                    PriPhotoProcess.photoView.postInvalidate();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(viewDirPhoto.getApplicationContext(), "could not copy " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
                 }
+
             }else {
                 viewDirPhoto.unselectedCount++;
             }

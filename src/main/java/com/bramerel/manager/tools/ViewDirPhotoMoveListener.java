@@ -28,26 +28,24 @@ class ViewDirPhotoMoveListener implements View.OnClickListener {
         // still to be visited, which keep matching their checkedItems keys.
         for (int i = count - 1 ; i >= 0 ; i--) {
             if (viewDirPhoto.checkedItems.get(i) != null && viewDirPhoto.checkedItems.get(i) == true) {
-                if (viewDirPhoto.checkedItems.get(i)) {
-                    // Find out source path.
-                    File source = new File(PathUtils.stripFilePrefix(viewDirPhoto.photoPaths.get(i)));
-                    // Find out file name.
-                    viewDirPhoto.fileName = PathUtils.getFileName(viewDirPhoto.photoPaths.get(i));
-                    // Find out destination.
-                    File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                    try {
-                        FileUtils.copyFile(source, destination, true);
-                        // Reached only when copyFile returned without an exception.
-                        PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                        PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
-                        PriPhotoProcess.photoAdapter.notifyDataSetChanged();
-                        PriPhotoProcess.photoView.postInvalidate();
+                // Find out source path.
+                File source = new File(PathUtils.stripFilePrefix(viewDirPhoto.photoPaths.get(i)));
+                // Find out file name.
+                viewDirPhoto.fileName = PathUtils.getFileName(viewDirPhoto.photoPaths.get(i));
+                // Find out destination.
+                File destination = new File(Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                try {
+                    FileUtils.copyFile(source, destination, true);
+                    // Reached only when copyFile returned without an exception.
+                    PriPhotoProcess.copiedUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                    PriPhotoProcess.photoUris.add("file://" + Environment.getExternalStorageDirectory() + "/Myan/" + viewDirPhoto.fileName + ".bbpccde");
+                    PriPhotoProcess.photoAdapter.notifyDataSetChanged();
+                    PriPhotoProcess.photoView.postInvalidate();
 
-                        viewDirPhoto.photoPaths.remove(i);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        Toast.makeText(viewDirPhoto.getApplicationContext(), "could not move " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
-                    }
+                    viewDirPhoto.photoPaths.remove(i);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(viewDirPhoto.getApplicationContext(), "could not move " + viewDirPhoto.fileName, Toast.LENGTH_SHORT).show();
                 }
 
             }else {
