@@ -16,9 +16,9 @@ class DirPhotoCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b){
-            adapter.viewDirPhoto.checkedItems.put(position,b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked){
+            adapter.viewDirPhoto.checkedItems.put(position,isChecked);
         } else {
             adapter.viewDirPhoto.checkedItems.remove(position);
         }

@@ -11,7 +11,7 @@ public class FileUtils {
 	/**
 	 * Copies in 51200-byte chunks and overwrites any existing destination.
 	 */
-	public static void copyFile(File source, File destination, boolean upgrade) throws IOException {
+	public static void copyFile(File source, File destination, boolean move) throws IOException {
 		FileInputStream fin = new FileInputStream(source);
 		try {
 			FileOutputStream fout = new FileOutputStream(destination);
@@ -31,7 +31,7 @@ public class FileUtils {
 			fin.close();
 		}
 		// Deletes the source after copying, turning the copy into a move.
-		if(upgrade) {
+		if(move) {
 			source.delete();
 		}
 	}

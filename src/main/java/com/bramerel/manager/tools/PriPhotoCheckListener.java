@@ -16,9 +16,9 @@ class PriPhotoCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean bool) {
-        if (bool) {
-            adapter.process.checkedItems.put(position, bool);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            adapter.process.checkedItems.put(position, isChecked);
         } else {
             adapter.process.checkedItems.remove(position);
         }

@@ -11,7 +11,7 @@ class PriPhotoConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Delegates to process.confirm(); the button index i is ignored.
-        process.confirm();
+        // Delegates to process.restoreChecked(); the button index i is ignored.
+        process.restoreChecked();
     }
 }

@@ -11,7 +11,7 @@ class PriPhotoDialogActionListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Delegates to process.dialogAction(); the button index is ignored.
-        process.dialogAction();
+        // Delegates to process.deleteChecked(); the button index is ignored.
+        process.deleteChecked();
     }
 }

@@ -11,7 +11,7 @@ class PriPhotoFirstButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the click to process.firstAction(); the view is ignored.
-        process.firstAction();
+        // Forwards the click to process.askRestore(); the view is ignored.
+        process.askRestore();
     }
 }

@@ -58,7 +58,7 @@ public class PriPhotoProcess extends Activity {
 
         loadingView = findViewById(R.id.loading);
         photoAdapter = new PriPhotoAdapter(this, this);
-        photoView = (ListView) findViewById(R.id.list);
+        photoView = findViewById(R.id.list);
         photoView.setAdapter(photoAdapter);
         photoView.setOnItemClickListener(new PriPhotoItemClickListener(this));
         findViewById(R.id.select_all).setOnClickListener(new PriPhotoSelectAllListener(this));
@@ -79,11 +79,11 @@ public class PriPhotoProcess extends Activity {
         }
     }
 
-    void firstAction() {
+    void askRestore() {
         ask(R.string.restore_question, new PriPhotoConfirmListener(this), new PriPhotoCancelListener(this));
     }
 
-    void secondAction() {
+    void askDelete() {
         ask(R.string.delete_question, new PriPhotoDialogActionListener(this), new PriPhotoDialogDismissListener(this));
     }
 
@@ -96,12 +96,12 @@ public class PriPhotoProcess extends Activity {
     }
 
     /** Moves each checked photo to MyOut/ under its name without .bbpccde. */
-    void confirm() {
+    void restoreChecked() {
         forEachChecked(true);
     }
 
     /** Deletes each checked photo. */
-    void dialogAction() {
+    void deleteChecked() {
         forEachChecked(false);
     }
 

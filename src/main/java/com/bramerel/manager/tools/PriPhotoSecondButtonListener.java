@@ -11,7 +11,7 @@ class PriPhotoSecondButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the click to process.secondAction(); the view is ignored.
-        process.secondAction();
+        // Forwards the click to process.askDelete(); the view is ignored.
+        process.askDelete();
     }
 }

@@ -43,8 +43,8 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 /**
- * The jobs, each from the app's start: the vault screen, the public folders, a folder's photos
- * and the photo pager.
+ * Each screen at work, from the app's start: the vault screen, the public folders, a folder's
+ * photos and the photo pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoVaultTest {
