@@ -104,7 +104,7 @@ public class PhotoVaultTest {
     }
 
     private static CheckBox checkBox(ListView list, int row) {
-        return (CheckBox) list.getChildAt(row).findViewById(R.id.dircheckbox);
+        return list.getChildAt(row).findViewById(R.id.dircheckbox);
     }
 
     private static View content(Activity activity) {
@@ -270,7 +270,7 @@ public class PhotoVaultTest {
     @Test
     public void folderSelectAllTogglesEveryRow() throws Exception {
         ViewDirPhoto folder = pictures();
-        ListView list = (ListView) folder.findViewById(R.id.list);
+        ListView list = folder.findViewById(R.id.list);
         checkBox(list, 1).performClick();
         folder.selectAllButton.performClick();
         settle(() -> true);
@@ -284,7 +284,7 @@ public class PhotoVaultTest {
     /** Checks the first and last of w.gif, y.png, z.jpg and clicks the button. */
     private ViewDirPhoto firstAndLastChecked(int button) throws Exception {
         ViewDirPhoto folder = pictures();
-        ListView list = (ListView) folder.findViewById(R.id.list);
+        ListView list = folder.findViewById(R.id.list);
         checkBox(list, 0).performClick();
         checkBox(list, 2).performClick();
         click(folder, button);
@@ -299,20 +299,20 @@ public class PhotoVaultTest {
     public void copyPutsTheCheckedPhotosInTheVaultAndKeepsThem() throws Exception {
         ViewDirPhoto folder = firstAndLastChecked(R.id.copy);
         assertTrue(file("Pictures/w.gif").isFile() && file("Pictures/z.jpg").isFile());
-        assertEquals(3, rows((ListView) folder.findViewById(R.id.list)).size());
+        assertEquals(3, rows(folder.findViewById(R.id.list)).size());
     }
 
     @Test
     public void moveTakesTheCheckedPhotosIntoTheVault() throws Exception {
         ViewDirPhoto folder = firstAndLastChecked(R.id.move);
         assertFalse(file("Pictures/w.gif").exists() || file("Pictures/z.jpg").exists());
-        assertEquals(Arrays.asList("y.png"), rows((ListView) folder.findViewById(R.id.list)));
+        assertEquals(Arrays.asList("y.png"), rows(folder.findViewById(R.id.list)));
     }
 
     @Test
     public void copyWithNoneCheckedAsksForAPictureAndCopiesNothing() throws Exception {
         ViewDirPhoto folder = pictures();
-        ListView list = (ListView) folder.findViewById(R.id.list);
+        ListView list = folder.findViewById(R.id.list);
         checkBox(list, 1).performClick();
         click(folder, R.id.copy);
         assertNull(ShadowToast.getLatestToast());
@@ -326,7 +326,7 @@ public class PhotoVaultTest {
     public void tappingAFolderRowPagesFromThatPhotoAndAMissingOneIsReported() throws Exception {
         ViewDirPhoto folder = pictures();
         file("Pictures/y.png").delete();
-        ListView list = (ListView) folder.findViewById(R.id.list);
+        ListView list = folder.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(1), 1, 1);
         ViewPager pager = pagerOpenedBy(folder);
 
