@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.secret.camera.photos.R;
 
@@ -66,7 +65,6 @@ public class PriPhotoAdapter extends BaseAdapter {
         priPhotoViewHolder.textView.setText(PathUtils.getFileNameWithoutExtension(process.photoUris.get(position)));
         // Any non-null entry shows as checked.
         priPhotoViewHolder.checkBox.setChecked(process.checkedItems.get(position) != null);
-        process.imageLoader.init(ImageLoaderConfiguration.createDefault(process));
         process.imageLoader.displayImage(process.photoUris.get(position), priPhotoViewHolder.imageView, process.displayOptions, this.fadeInListener);
 
         return view;

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.secret.camera.photos.R;
 
 import java.io.File;
@@ -44,6 +45,7 @@ public class PriPhotoProcess extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pri_photo);
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         storagePaths.createDirectories();
 
         photoUris.clear();

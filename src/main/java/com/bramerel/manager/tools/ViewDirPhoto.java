@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.secret.camera.photos.R;
 
 import java.io.File;
@@ -38,6 +39,7 @@ public class ViewDirPhoto extends Activity implements Handler.Callback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_dir_photo);
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         for (File file : FileUtils.listSorted(new File(getIntent().getStringExtra("id")))) {
             if (FileUtils.isImage(file)) {
                 photoPaths.add("file://" + file.getAbsolutePath());

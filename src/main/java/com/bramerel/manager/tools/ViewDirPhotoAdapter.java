@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.secret.camera.photos.R;
 
@@ -72,7 +71,6 @@ class ViewDirPhotoAdapter extends BaseAdapter {
         // Any non-null entry, even false, shows as checked.
         dirPhotoViewHolder.checkBox.setChecked(viewDirPhoto.checkedItems.get(i) != null);
 
-        viewDirPhoto.imageLoader.init(ImageLoaderConfiguration.createDefault(viewDirPhoto));
         viewDirPhoto.imageLoader.displayImage(viewDirPhoto.photoPaths.get(i), dirPhotoViewHolder.imageView, viewDirPhoto.displayOptions, this.fadeInListener);
 
         return view;
